@@ -11,11 +11,6 @@ public class HorizontalArrangement extends VisibleComponent implements Component
     }
 
     @Override
-    public Form $form() {
-        return container.$form();
-    }
-
-    @Override
     public void $add(VisibleComponent component) {
         ((LinearLayout) view).addView(component.view, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

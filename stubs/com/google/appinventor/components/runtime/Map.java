@@ -25,11 +25,6 @@ public class Map extends VisibleComponent implements ComponentContainer {
     }
 
     @Override
-    public Form $form() {
-        return container.$form();
-    }
-
-    @Override
     public void $add(VisibleComponent component) {
         ((LinearLayout) view).addView(component.view, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));

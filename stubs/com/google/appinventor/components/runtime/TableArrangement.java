@@ -10,11 +10,6 @@ public class TableArrangement extends VisibleComponent implements ComponentConta
     }
 
     @Override
-    public Form $form() {
-        return container.$form();
-    }
-
-    @Override
     public void $add(VisibleComponent component) {
         ((GridLayout) view).addView(component.view, new GridLayout.LayoutParams());
     }

@@ -22,6 +22,11 @@ public abstract class VisibleComponent implements Component {
         return container.$form();
     }
 
+    /** The form of the component's container; what the containers among the components answer. */
+    public Form $form() {
+        return container.$form();
+    }
+
     public void Width(int width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = pixels(width, true);
