@@ -59,7 +59,7 @@ public class runtime implements Runnable {
     }
 
     public static void initRuntime() {
-        $Stthis$Mnform$St = Form.getActiveForm();
+        setThisForm();
     }
 
     public static final Procedure open$Mnanother$Mnscreen = new Procedure() {
@@ -173,8 +173,9 @@ public class runtime implements Runnable {
 
     /** Java numbers become Kawa numbers; other values pass as they are. */
     public static Object sanitizeComponentData(Object value) {
-        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
-            return IntNum.make(BigInteger.valueOf(((Number) value).longValue()));
+        BigInteger exact = IntNum.exactValue(value);
+        if (exact != null && !(value instanceof IntNum)) {
+            return IntNum.make(exact);
         }
         if (value instanceof Double || value instanceof Float) {
             return DFloNum.make(((Number) value).doubleValue());
@@ -218,7 +219,8 @@ public class runtime implements Runnable {
             StringBuilder shown = new StringBuilder();
             for (Object a = arguments; a instanceof Pair; a = ((Pair) a).getCdr()) {
                 Object value = ((Pair) a).getCar();
-                shown.append(shown.length() == 0 ? "[" : ", [").append(text(value) == null ? value : text(value)).append(']');
+                String text = text(value);
+                shown.append(shown.length() == 0 ? "[" : ", [").append(text == null ? value : text).append(']');
             }
             throw new YailRuntimeError("The operation " + operation + " cannot accept the arguments: " + shown,
                     "Bad arguments to " + operation);
