@@ -43,6 +43,13 @@ public class JobsTest {
         assertEquals(percentHigh(20), button.getLayoutParams().height);
     }
 
+    /** The map screen, opened by pressing select's ボタン1. */
+    private static Activity mapFromMenu() throws Exception {
+        Activity select = launch();
+        view(select, MAP_BUTTON).performClick();
+        return open(started(select));
+    }
+
     @Test
     public void selectShowsItsMenu() throws Exception {
         Activity select = launch();
@@ -106,9 +113,7 @@ public class JobsTest {
 
     @Test
     public void mapShowsItsDesign() throws Exception {
-        Activity select = launch();
-        view(select, MAP_BUTTON).performClick();
-        Activity map = open(started(select));
+        Activity map = mapFromMenu();
         assertEquals("現在地", map.getTitle().toString());
         String[] boxes = {"すべて", "安全のみ", "助けてのみ", "家族、友達"};
         for (int i = 0; i < boxes.length; i++) {
@@ -139,9 +144,7 @@ public class JobsTest {
     @Test
     public void mapInitializePansToTheSensorReading() throws Exception {
         locate(34.9, 136.9);
-        Activity select = launch();
-        view(select, MAP_BUTTON).performClick();
-        Activity map = open(started(select));
+        Activity map = mapFromMenu();
         view(map, "34.9, 136.9 zoom 17");
         view(map, "【 自 分 】 (34.9, 136.9)");
     }
@@ -155,9 +158,7 @@ public class JobsTest {
 
     @Test
     public void newLocationPansTheMapAndMovesJibun() throws Exception {
-        Activity select = launch();
-        view(select, MAP_BUTTON).performClick();
-        Activity map = open(started(select));
+        Activity map = mapFromMenu();
         shadowOf(map.getSystemService(LocationManager.class)).simulateLocation(fix(34.8, 136.8));
         shadowOf(Looper.getMainLooper()).idle();
         view(map, "34.8, 136.8 zoom 17");
@@ -166,9 +167,7 @@ public class JobsTest {
 
     @Test
     public void backButtonOpensSelect() throws Exception {
-        Activity select = launch();
-        view(select, MAP_BUTTON).performClick();
-        Activity map = open(started(select));
+        Activity map = mapFromMenu();
         view(map, "戻る").performClick();
         assertEquals(select.class.getName(), started(map).getComponent().getClassName());
     }
