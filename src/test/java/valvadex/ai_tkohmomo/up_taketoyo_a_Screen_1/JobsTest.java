@@ -3,11 +3,13 @@ package valvadex.ai_tkohmomo.up_taketoyo_a_Screen_1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valvadex.ai_tkohmomo.up_taketoyo_a_Screen_1.Screens.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.location.LocationManager;
@@ -16,15 +18,18 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
-/** One test for each job in JOBS.md, each started as the app starts it. */
+/** One test for each job in JOBS.md, each started as the app starts it and laid out as a device does. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JobsTest {
     private static final String LABEL = "武豊町アプリ\n「🔎みつけよう」";
     private static final String MAP_BUTTON = "🗾安全地帯・救助要請を見つける";
@@ -41,6 +46,13 @@ public class JobsTest {
         assertEquals(Typeface.BOLD, button.getTypeface().getStyle());
         assertEquals(20f, button.getTextSize(), 0f);
         assertEquals(percentHigh(20), button.getLayoutParams().height);
+    }
+
+    /** Whether the whole of the view lies inside the window. */
+    private static boolean wholeOnScreen(View view) {
+        Rect visible = new Rect();
+        return view.getGlobalVisibleRect(visible) && visible.width() == view.getWidth()
+                && visible.height() == view.getHeight();
     }
 
     /** The map screen, opened by pressing select's ボタン1. */
@@ -128,7 +140,8 @@ public class JobsTest {
         assertEquals(view(map, "赤").getParent(), view(map, "のマークは救助要請").getParent());
         View mapView = (View) view(map, "0.0, 0.0 zoom 17").getParent();
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mapView.getLayoutParams().width);
-        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, mapView.getLayoutParams().height);
+        assertEquals(0, mapView.getLayoutParams().height);
+        assertEquals(1f, ((LinearLayout.LayoutParams) mapView.getLayoutParams()).weight, 0f);
         assertNotNull(view(map, "【 自 分 】 (0.0, 0.0)").getCompoundDrawables()[0]);
         TextView anzen = view(map, "安全 (42.3588213968384, -71.0935163497925)");
         assertEquals("安全", anzen.getContentDescription().toString());
@@ -146,7 +159,10 @@ public class JobsTest {
         locate(34.9, 136.9);
         Activity map = mapFromMenu();
         view(map, "34.9, 136.9 zoom 17");
-        view(map, "【 自 分 】 (34.9, 136.9)");
+        TextView jibun = view(map, "【 自 分 】 (34.9, 136.9)");
+        assertTrue(wholeOnScreen(jibun));
+        assertTrue(jibun.getLayout().getHeight()
+                <= jibun.getHeight() - jibun.getTotalPaddingTop() - jibun.getTotalPaddingBottom());
     }
 
     @Test
@@ -168,6 +184,7 @@ public class JobsTest {
     @Test
     public void backButtonOpensSelect() throws Exception {
         Activity map = mapFromMenu();
+        assertTrue(wholeOnScreen(view(map, "戻る")));
         view(map, "戻る").performClick();
         assertEquals(select.class.getName(), started(map).getComponent().getClassName());
     }

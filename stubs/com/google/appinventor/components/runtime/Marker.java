@@ -3,6 +3,7 @@
 package com.google.appinventor.components.runtime;
 
 import android.graphics.drawable.Drawable;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.io.IOException;
@@ -13,6 +14,9 @@ public class Marker extends VisibleComponent {
     private String title = "";
     private double latitude;
     private double longitude;
+    private Drawable image;
+    private int imageWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int imageHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
 
     public Marker(ComponentContainer map) {
         super(map, new TextView(map.$form()));
@@ -36,8 +40,22 @@ public class Marker extends VisibleComponent {
     /** Shows that image from the app's assets beside the title. */
     public void ImageAsset(String name) throws IOException {
         try (InputStream in = container.$form().getAssets().open(name)) {
-            text.setCompoundDrawablesWithIntrinsicBounds(Drawable.createFromStream(in, name), null, null, null);
+            image = Drawable.createFromStream(in, name);
         }
+        size();
+    }
+
+    /** A marker's Width and Height size its image; its title keeps its own size. */
+    @Override
+    public void Width(int width) {
+        imageWidth = pixels(width, true);
+        size();
+    }
+
+    @Override
+    public void Height(int height) {
+        imageHeight = pixels(height, false);
+        size();
     }
 
     public void Latitude(double value) {
@@ -54,6 +72,15 @@ public class Marker extends VisibleComponent {
         this.latitude = latitude;
         this.longitude = longitude;
         show();
+    }
+
+    /** Sizes the image to the marker's Width and Height, or to its own size where they are not lengths. */
+    private void size() {
+        if (image != null) {
+            image.setBounds(0, 0, imageWidth < 0 ? image.getIntrinsicWidth() : imageWidth,
+                    imageHeight < 0 ? image.getIntrinsicHeight() : imageHeight);
+            text.setCompoundDrawables(image, null, null, null);
+        }
     }
 
     private void show() {

@@ -6,6 +6,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
+import android.widget.LinearLayout;
 
 public abstract class VisibleComponent implements Component {
     final ComponentContainer container;
@@ -29,13 +30,13 @@ public abstract class VisibleComponent implements Component {
 
     public void Width(int width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.width = pixels(width, true);
+        params.width = stretch(params, width, LinearLayout.HORIZONTAL) ? 0 : pixels(width, true);
         view.setLayoutParams(params);
     }
 
     public void Height(int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = pixels(height, false);
+        params.height = stretch(params, height, LinearLayout.VERTICAL) ? 0 : pixels(height, false);
         view.setLayoutParams(params);
     }
 
@@ -57,10 +58,23 @@ public abstract class VisibleComponent implements Component {
     }
 
     /**
+     * Whether the length is fill parent along the direction in which the component's column or row
+     * stacks its components: it then takes the room that the others leave, as weight 1.
+     */
+    private boolean stretch(ViewGroup.LayoutParams params, int length, int orientation) {
+        if (!(params instanceof LinearLayout.LayoutParams)
+                || ((LinearLayout) view.getParent()).getOrientation() != orientation) {
+            return false;
+        }
+        ((LinearLayout.LayoutParams) params).weight = length == -2 ? 1 : 0;
+        return length == -2;
+    }
+
+    /**
      * An App Inventor length: -1 automatic, -2 fill parent, -1000 - p for p percent of the
      * screen's width or height, anything else pixels.
      */
-    private int pixels(int length, boolean width) {
+    int pixels(int length, boolean width) {
         if (length == -1) {
             return ViewGroup.LayoutParams.WRAP_CONTENT;
         }
