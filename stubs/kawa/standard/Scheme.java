@@ -39,6 +39,20 @@ public class Scheme extends Language {
     };
 
     /**
+     * apply2(procedure, list) is the list of procedure applied to each element of the proper list.
+     */
+    public static final Procedure map = new Procedure() {
+        @Override
+        public Object apply2(Object procedure, Object list) throws Throwable {
+            ArrayList<Object> results = new ArrayList<>();
+            for (Object rest = list; rest != LList.Empty; rest = ((Pair) rest).getCdr()) {
+                results.add(((Procedure) procedure).apply1(((Pair) rest).getCar()));
+            }
+            return LList.makeList(results.toArray(), 0);
+        }
+    };
+
+    /**
      * Scheme's < on two Numbers: exact integers compare exactly, anything else as doubles.
      */
     public static final Procedure numLss = new Procedure() {

@@ -1356,7 +1356,7 @@ public class map extends Form implements Runnable {
 
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
         LList args = LList.makeList(argsArray, 0);
-        Object apply3 = Scheme.apply.apply2(strings.string$Mnappend, Scheme.applyToArgs.apply3(map, misc.symbol$Mn$Grstring, args));
+        Object apply3 = Scheme.apply.apply2(strings.string$Mnappend, Scheme.applyToArgs.apply3(Scheme.map, misc.symbol$Mn$Grstring, args));
         CharSequence charSequence;
         try {
             charSequence = (CharSequence) apply3;

@@ -86,6 +86,12 @@ public class RulesTest {
     }
 
     @Test
+    public void mapSymbolAppendJoinsTheNames() throws Throwable {
+        Object[] symbols = {misc.string$To$Symbol("地図"), misc.string$To$Symbol("1")};
+        assertEquals(misc.string$To$Symbol("地図1"), map.lambda1symbolAppend$V(symbols));
+    }
+
+    @Test
     public void handlerExceptionShowsRuntimeErrorDialog() throws Exception {
         select select = selectWithClickHandler(throwing(new IllegalStateException("boom")));
         assertFalse(select.dispatchEvent(select.ボタン1, "ボタン1", "Click", NO_ARGS));
