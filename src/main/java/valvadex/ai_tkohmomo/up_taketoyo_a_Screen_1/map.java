@@ -636,42 +636,29 @@ public class map extends Form implements Runnable {
      * is the return value.
      */
     static Object lambda7() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit0;
-        SimpleSymbol simpleSymbol2 = Lit8;
-        Boolean valueOf = Boolean.valueOf(true);
-        SimpleSymbol simpleSymbol3 = Lit9;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, valueOf, simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit10;
-        SimpleSymbol simpleSymbol5 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, "a", simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit12, "unspecified", simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit13, Boolean.valueOf(true), simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit14, "Responsive", simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "現在地", simpleSymbol5);
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit8, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit10, "a", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit12, "unspecified", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit13, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit0, Lit14, "Responsive", Lit11);
+        return runtime.setAndCoerceProperty$Ex(Lit0, Lit15, "現在地", Lit11);
     }
 
     public Object map$Initialize() throws Throwable {
         // setThisForm must come first so the property reads and component calls below resolve
         // against this form.
         runtime.setThisForm();
-        SimpleSymbol simpleSymbol = Lit16;
-        SimpleSymbol simpleSymbol2 = Lit17;
-        SimpleSymbol simpleSymbol3 = Lit18;
-        SimpleSymbol simpleSymbol4 = Lit19;
-        Object latitude = runtime.getProperty$1(simpleSymbol3, simpleSymbol4);
-        SimpleSymbol simpleSymbol5 = Lit20;
+        Object latitude = runtime.getProperty$1(Lit18, Lit19);
         // Pans to the sensor's current latitude and longitude and passes the map's own ZoomLevel
         // as the third PanTo argument, so the zoom is left as it is. Lit22 holds one "number"
         // entry per argument.
-        runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list3(latitude, runtime.getProperty$1(simpleSymbol3, simpleSymbol5), runtime.getProperty$1(simpleSymbol, Lit21)), Lit22);
-        SimpleSymbol simpleSymbol6 = Lit23;
-        SimpleSymbol simpleSymbol7 = Lit24;
+        runtime.callComponentMethod(Lit16, Lit17, LList.list3(latitude, runtime.getProperty$1(Lit18, Lit20), runtime.getProperty$1(Lit16, Lit21)), Lit22);
         // jibun follows the same sensor reading. This runs before the start value is parsed, so a
         // parsed position only ever moves anzen or tasukete, never jibun.
-        runtime.callComponentMethod(simpleSymbol6, simpleSymbol7, LList.list2(runtime.getProperty$1(simpleSymbol3, simpleSymbol4), runtime.getProperty$1(simpleSymbol3, simpleSymbol5)), Lit25);
+        runtime.callComponentMethod(Lit23, Lit24, LList.list2(runtime.getProperty$1(Lit18, Lit19), runtime.getProperty$1(Lit18, Lit20)), Lit25);
         Object componentMethod;
         // The start value has the form "<type><latitude>:<longitude>".
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(Boolean.valueOf(true), runtime.callYailPrimitive(Scheme.numLss, LList.list2(Lit5, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), Lit26, "length")), Lit27, "<")), Lit28, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(Boolean.TRUE, runtime.callYailPrimitive(Scheme.numLss, LList.list2(Lit5, runtime.callYailPrimitive(strings.string$Mnlength, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), Lit26, "length")), Lit27, "<")), Lit28, "=") != Boolean.FALSE) {
             SimpleSymbol sqlSymbol = Lit7;
             // The raw start value goes into g$sql first. The three segment steps below read it
             // back from the global environment, not from the start value, so this step must come
@@ -695,13 +682,13 @@ public class map extends Form implements Runnable {
             // Only type "a" moves anzen. ido and kei are still text here, and the (number number)
             // type list Lit46 coerces them, so both segments must read as numbers for SetLocation.
             if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(typeSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), "a"), Lit43, "="), Boolean.TRUE), Lit44, "=") != Boolean.FALSE) {
-                runtime.callComponentMethod(Lit45, simpleSymbol7, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(idoSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(keiSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit46);
+                runtime.callComponentMethod(Lit45, Lit24, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(idoSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(keiSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit46);
             }
             // Only type "t" moves tasukete. Any other first character leaves both markers at their
             // designed positions and yields Values.empty. Both tests always run, but one character
             // can match at most one of them.
             componentMethod = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(typeSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), "t"), Lit47, "="), Boolean.TRUE), Lit48, "=") != Boolean.FALSE
-                    ? runtime.callComponentMethod(Lit49, simpleSymbol7, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(idoSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(keiSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit50)
+                    ? runtime.callComponentMethod(Lit49, Lit24, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(idoSymbol, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.lookupGlobalVarInCurrentFormEnvironment(keiSymbol, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit50)
                     : Values.empty;
         } else {
             componentMethod = Values.empty;
@@ -713,15 +700,13 @@ public class map extends Form implements Runnable {
      * Identical to lambda9; the two must be kept in step.
      */
     static Object lambda8() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit54;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit55, Boolean.valueOf(false), Lit9);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, Lit57, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit54, Lit55, Boolean.FALSE, Lit9);
+        return runtime.setAndCoerceProperty$Ex(Lit54, Lit56, Lit57, Lit58);
     }
 
     static Object lambda9() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit54;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit55, Boolean.valueOf(false), Lit9);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, Lit57, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit54, Lit55, Boolean.FALSE, Lit9);
+        return runtime.setAndCoerceProperty$Ex(Lit54, Lit56, Lit57, Lit58);
     }
 
     /**
@@ -729,104 +714,70 @@ public class map extends Form implements Runnable {
      * row 0, 3 at column 0 row 1, and 4 at (1,1).
      */
     static Object lambda10() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit61;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit5;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, Lit5, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "すべて", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit61, Lit62, Lit5, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit61, Lit63, Lit5, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit61, Lit64, "すべて", Lit11);
     }
 
     static Object lambda11() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit61;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit5;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, Lit5, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "すべて", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit61, Lit62, Lit5, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit61, Lit63, Lit5, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit61, Lit64, "すべて", Lit11);
     }
 
     /**
      * Column 1, row 0; identical to lambda13.
      */
     static Object lambda12() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit67;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit29;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, Lit5, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "安全のみ", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit67, Lit62, Lit29, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit67, Lit63, Lit5, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit67, Lit64, "安全のみ", Lit11);
     }
 
     static Object lambda13() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit67;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit29;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, Lit5, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "安全のみ", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit67, Lit62, Lit29, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit67, Lit63, Lit5, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit67, Lit64, "安全のみ", Lit11);
     }
 
     /**
      * Column 0, row 1; identical to lambda15.
      */
     static Object lambda14() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit70;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit5;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, Lit29, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "助けてのみ", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit70, Lit62, Lit5, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit70, Lit63, Lit29, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit70, Lit64, "助けてのみ", Lit11);
     }
 
     static Object lambda15() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit70;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit5;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, Lit29, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "助けてのみ", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit70, Lit62, Lit5, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit70, Lit63, Lit29, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit70, Lit64, "助けてのみ", Lit11);
     }
 
     /**
      * Column 1, row 1, both taken from Lit29; identical to lambda17.
      */
     static Object lambda16() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit73;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit29;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, intNum, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "家族、友達", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit73, Lit62, Lit29, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit73, Lit63, Lit29, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit73, Lit64, "家族、友達", Lit11);
     }
 
     static Object lambda17() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit73;
-        SimpleSymbol simpleSymbol2 = Lit62;
-        IntNum intNum = Lit29;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit63, intNum, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "家族、友達", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit73, Lit62, Lit29, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit73, Lit63, Lit29, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit73, Lit64, "家族、友達", Lit11);
     }
 
     static Object lambda18() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit79;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit80, Lit81, Lit58);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "緑", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit79, Lit80, Lit81, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit79, Lit64, "緑", Lit11);
     }
 
     static Object lambda19() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit79;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit80, Lit81, Lit58);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "緑", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit79, Lit80, Lit81, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit79, Lit64, "緑", Lit11);
     }
 
     static Object lambda20() throws Throwable {
@@ -838,15 +789,13 @@ public class map extends Form implements Runnable {
     }
 
     static Object lambda22() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit90;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit80, Lit91, Lit58);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "赤", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit90, Lit80, Lit91, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit90, Lit64, "赤", Lit11);
     }
 
     static Object lambda23() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit90;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit80, Lit91, Lit58);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "赤", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit90, Lit80, Lit91, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit90, Lit64, "赤", Lit11);
     }
 
     static Object lambda24() throws Throwable {
@@ -862,35 +811,21 @@ public class map extends Form implements Runnable {
      * ZoomLevel to PanTo, so this value is kept. Identical to lambda27.
      */
     static Object lambda26() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit16;
-        SimpleSymbol simpleSymbol2 = Lit97;
-        IntNum intNum = Lit57;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit98;
-        Boolean valueOf = Boolean.valueOf(true);
-        SimpleSymbol simpleSymbol5 = Lit9;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, valueOf, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit99, Boolean.valueOf(true), simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit100, Boolean.valueOf(true), simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, intNum, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit21, Lit101, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit97, Lit57, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit98, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit99, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit100, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit56, Lit57, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit16, Lit21, Lit101, Lit58);
     }
 
     static Object lambda27() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit16;
-        SimpleSymbol simpleSymbol2 = Lit97;
-        IntNum intNum = Lit57;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit98;
-        Boolean valueOf = Boolean.valueOf(true);
-        SimpleSymbol simpleSymbol5 = Lit9;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, valueOf, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit99, Boolean.valueOf(true), simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit100, Boolean.valueOf(true), simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, intNum, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit21, Lit101, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit97, Lit57, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit98, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit99, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit100, Boolean.TRUE, Lit9);
+        runtime.setAndCoerceProperty$Ex(Lit16, Lit56, Lit57, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit16, Lit21, Lit101, Lit58);
     }
 
     /**
@@ -898,33 +833,21 @@ public class map extends Form implements Runnable {
      * SetLocation. Identical to lambda29.
      */
     static Object lambda28() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit23;
-        SimpleSymbol simpleSymbol2 = Lit97;
-        IntNum intNum = Lit104;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit105;
-        SimpleSymbol simpleSymbol5 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, "walk_right.png", simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit19, Lit106, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit20, Lit107, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "【 自 分 】", simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, Lit108, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit97, Lit104, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit105, "walk_right.png", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit19, Lit106, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit20, Lit107, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit15, "【 自 分 】", Lit11);
+        return runtime.setAndCoerceProperty$Ex(Lit23, Lit56, Lit108, Lit58);
     }
 
     static Object lambda29() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit23;
-        SimpleSymbol simpleSymbol2 = Lit97;
-        IntNum intNum = Lit104;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit105;
-        SimpleSymbol simpleSymbol5 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, "walk_right.png", simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit19, Lit106, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit20, Lit107, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "【 自 分 】", simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, Lit108, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit97, Lit104, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit105, "walk_right.png", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit19, Lit106, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit20, Lit107, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit23, Lit15, "【 自 分 】", Lit11);
+        return runtime.setAndCoerceProperty$Ex(Lit23, Lit56, Lit108, Lit58);
     }
 
     /**
@@ -932,31 +855,19 @@ public class map extends Form implements Runnable {
      * lambda31.
      */
     static Object lambda30() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit45;
-        SimpleSymbol simpleSymbol2 = Lit111;
-        SimpleSymbol simpleSymbol3 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, "安全", simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit112;
-        IntNum intNum = Lit113;
-        SimpleSymbol simpleSymbol5 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, intNum, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit19, Lit114, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit20, Lit115, simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "安全", simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit111, "安全", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit112, Lit113, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit19, Lit114, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit20, Lit115, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit45, Lit15, "安全", Lit11);
     }
 
     static Object lambda31() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit45;
-        SimpleSymbol simpleSymbol2 = Lit111;
-        SimpleSymbol simpleSymbol3 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, "安全", simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit112;
-        IntNum intNum = Lit113;
-        SimpleSymbol simpleSymbol5 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, intNum, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit19, Lit114, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit20, Lit115, simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "安全", simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit111, "安全", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit112, Lit113, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit19, Lit114, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit45, Lit20, Lit115, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit45, Lit15, "安全", Lit11);
     }
 
     /**
@@ -964,52 +875,32 @@ public class map extends Form implements Runnable {
      * lambda33.
      */
     static Object lambda32() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit49;
-        SimpleSymbol simpleSymbol2 = Lit111;
-        SimpleSymbol simpleSymbol3 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, "助けて", simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit19;
-        DFloNum dFloNum = Lit118;
-        SimpleSymbol simpleSymbol5 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, dFloNum, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit20, Lit119, simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "助けて", simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit49, Lit111, "助けて", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit49, Lit19, Lit118, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit49, Lit20, Lit119, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit49, Lit15, "助けて", Lit11);
     }
 
     static Object lambda33() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit49;
-        SimpleSymbol simpleSymbol2 = Lit111;
-        SimpleSymbol simpleSymbol3 = Lit11;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, "助けて", simpleSymbol3);
-        SimpleSymbol simpleSymbol4 = Lit19;
-        DFloNum dFloNum = Lit118;
-        SimpleSymbol simpleSymbol5 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, dFloNum, simpleSymbol5);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit20, Lit119, simpleSymbol5);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "助けて", simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit49, Lit111, "助けて", Lit11);
+        runtime.setAndCoerceProperty$Ex(Lit49, Lit19, Lit118, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit49, Lit20, Lit119, Lit58);
+        return runtime.setAndCoerceProperty$Ex(Lit49, Lit15, "助けて", Lit11);
     }
 
     /**
      * Identical to lambda35; the two must be kept in step.
      */
     static Object lambda34() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit122;
-        SimpleSymbol simpleSymbol2 = Lit97;
-        IntNum intNum = Lit123;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "戻る", Lit11);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, Lit124, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit122, Lit97, Lit123, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit122, Lit64, "戻る", Lit11);
+        return runtime.setAndCoerceProperty$Ex(Lit122, Lit56, Lit124, Lit58);
     }
 
     static Object lambda35() throws Throwable {
-        SimpleSymbol simpleSymbol = Lit122;
-        SimpleSymbol simpleSymbol2 = Lit97;
-        IntNum intNum = Lit123;
-        SimpleSymbol simpleSymbol3 = Lit58;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit64, "戻る", Lit11);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit56, Lit124, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(Lit122, Lit97, Lit123, Lit58);
+        runtime.setAndCoerceProperty$Ex(Lit122, Lit64, "戻る", Lit11);
+        return runtime.setAndCoerceProperty$Ex(Lit122, Lit56, Lit124, Lit58);
     }
 
     public Object ボタン1$Click() throws Throwable {
@@ -1037,16 +928,11 @@ public class map extends Form implements Runnable {
         runtime.sanitizeComponentData(altitude);
         runtime.sanitizeComponentData(speed);
         runtime.setThisForm();
-        SimpleSymbol simpleSymbol = Lit16;
-        SimpleSymbol simpleSymbol2 = Lit17;
-        SimpleSymbol simpleSymbol3 = Lit18;
-        SimpleSymbol simpleSymbol4 = Lit19;
-        Object sensorLatitude = runtime.getProperty$1(simpleSymbol3, simpleSymbol4);
-        SimpleSymbol simpleSymbol5 = Lit20;
-        runtime.callComponentMethod(simpleSymbol, simpleSymbol2, LList.list3(sensorLatitude, runtime.getProperty$1(simpleSymbol3, simpleSymbol5), runtime.getProperty$1(simpleSymbol, Lit21)), Lit133);
+        Object sensorLatitude = runtime.getProperty$1(Lit18, Lit19);
+        runtime.callComponentMethod(Lit16, Lit17, LList.list3(sensorLatitude, runtime.getProperty$1(Lit18, Lit20), runtime.getProperty$1(Lit16, Lit21)), Lit133);
         // Only jibun follows the sensor here; anzen and tasukete stay where map$Initialize left
         // them.
-        return runtime.callComponentMethod(Lit23, Lit24, LList.list2(runtime.getProperty$1(simpleSymbol3, simpleSymbol4), runtime.getProperty$1(simpleSymbol3, simpleSymbol5)), Lit134);
+        return runtime.callComponentMethod(Lit23, Lit24, LList.list2(runtime.getProperty$1(Lit18, Lit19), runtime.getProperty$1(Lit18, Lit20)), Lit134);
     }
 
     /**
@@ -1090,7 +976,7 @@ public class map extends Form implements Runnable {
      * The default is #f, and callers treat #f as "not found", so a name bound to #f looks unbound.
      */
     public Object lookupInFormEnvironment(Symbol name) {
-        return lookupInFormEnvironment(name, Boolean.valueOf(false));
+        return lookupInFormEnvironment(name, Boolean.FALSE);
     }
 
     /**
@@ -1464,16 +1350,16 @@ public class map extends Form implements Runnable {
         Consumer $result = $ctx.consumer;
         ((Runnable) require.find("com.google.youngandroid.runtime")).run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
-        SimpleSymbol simpleSymbol = Lit0;
+        SimpleSymbol formName = Lit0;
         // The form environment is named after the form symbol, and the global one has
         // "-global-vars" appended, giving "map-global-vars".
-        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(simpleSymbol));
-        FString stringAppend = strings.stringAppend(misc.symbol$To$String(simpleSymbol), "-global-vars");
-        this.global$Mnvar$Mnenvironment = Environment.make(stringAppend == null ? null : stringAppend.toString());
+        this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formName), "-global-vars");
+        this.global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Clears the static instance and starts all four queues empty, so a repeated run does not
         // append to earlier queues.
         map = null;
-        this.form$Mnname$Mnsymbol = simpleSymbol;
+        this.form$Mnname$Mnsymbol = formName;
         this.events$Mnto$Mnregister = LList.Empty;
         this.components$Mnto$Mncreate = LList.Empty;
         this.global$Mnvars$Mnto$Mncreate = LList.Empty;
@@ -1504,17 +1390,12 @@ public class map extends Form implements Runnable {
             addToGlobalVars(Lit7, lambda$Fn5);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            SimpleSymbol simpleSymbol2 = Lit8;
-            Boolean valueOf = Boolean.valueOf(true);
-            SimpleSymbol simpleSymbol3 = Lit9;
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, valueOf, simpleSymbol3);
-            SimpleSymbol simpleSymbol4 = Lit10;
-            SimpleSymbol simpleSymbol5 = Lit11;
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol4, "a", simpleSymbol5);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit12, "unspecified", simpleSymbol5);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit13, Boolean.valueOf(true), simpleSymbol3);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit14, "Responsive", simpleSymbol5);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(simpleSymbol, Lit15, "現在地", simpleSymbol5), $result);
+            runtime.setAndCoerceProperty$Ex(formName, Lit8, Boolean.TRUE, Lit9);
+            runtime.setAndCoerceProperty$Ex(formName, Lit10, "a", Lit11);
+            runtime.setAndCoerceProperty$Ex(formName, Lit12, "unspecified", Lit11);
+            runtime.setAndCoerceProperty$Ex(formName, Lit13, Boolean.TRUE, Lit9);
+            runtime.setAndCoerceProperty$Ex(formName, Lit14, "Responsive", Lit11);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, Lit15, "現在地", Lit11), $result);
         } else {
             // Form properties are wrapped in a Promise and forced by $define before any component
             // exists.
@@ -1528,17 +1409,17 @@ public class map extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "map", "Initialize");
         } else {
-            addToEvents(simpleSymbol, Lit52);
+            addToEvents(formName, Lit52);
         }
         // Each component field is cleared here and filled only by $define's creation loop, so it
         // stays null until then.
         this.テーブル配置1 = (TableArrangement) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, Lit53, Lit54, lambda$Fn7), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, Lit53, Lit54, lambda$Fn7), $result);
         } else {
             // Arguments are (container, type, name, property thunk). The four check boxes name
             // テーブル配置1 as their container, so it must be queued before them.
-            addToComponents(simpleSymbol, Lit59, Lit54, lambda$Fn8);
+            addToComponents(formName, Lit59, Lit54, lambda$Fn8);
         }
         this.チェックボックス1 = (CheckBox) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1568,9 +1449,9 @@ public class map extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // #f in place of a property thunk: this arrangement has no designer properties to
             // apply.
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, Lit75, Lit76, Boolean.valueOf(false)), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, Lit75, Lit76, Boolean.FALSE), $result);
         } else {
-            addToComponents(simpleSymbol, Lit77, Lit76, Boolean.valueOf(false));
+            addToComponents(formName, Lit77, Lit76, Boolean.FALSE);
         }
         this.test = (Label) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1586,9 +1467,9 @@ public class map extends Form implements Runnable {
         }
         this.水平配置2 = (HorizontalArrangement) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, Lit86, Lit87, Boolean.valueOf(false)), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, Lit86, Lit87, Boolean.FALSE), $result);
         } else {
-            addToComponents(simpleSymbol, Lit88, Lit87, Boolean.valueOf(false));
+            addToComponents(formName, Lit88, Lit87, Boolean.FALSE);
         }
         this.ラベル1 = (Label) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1604,10 +1485,10 @@ public class map extends Form implements Runnable {
         }
         this.地図1 = (Map) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, Lit96, Lit16, lambda$Fn25), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, Lit96, Lit16, lambda$Fn25), $result);
         } else {
             // The three markers name 地図1 as their container, so 地図1 must be queued before them.
-            addToComponents(simpleSymbol, Lit102, Lit16, lambda$Fn26);
+            addToComponents(formName, Lit102, Lit16, lambda$Fn26);
         }
         this.jibun = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -1629,9 +1510,9 @@ public class map extends Form implements Runnable {
         }
         this.ボタン1 = (Button) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, Lit121, Lit122, lambda$Fn33), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, Lit121, Lit122, lambda$Fn33), $result);
         } else {
-            addToComponents(simpleSymbol, Lit125, Lit122, lambda$Fn34);
+            addToComponents(formName, Lit125, Lit122, lambda$Fn34);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(Lit127, this.ボタン1$Click);
@@ -1648,9 +1529,9 @@ public class map extends Form implements Runnable {
         }
         this.位置センサー1 = (LocationSensor) null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, Lit129, Lit18, lambda$Fn35), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(formName, Lit129, Lit18, lambda$Fn35), $result);
         } else {
-            addToComponents(simpleSymbol, Lit132, Lit18, lambda$Fn36);
+            addToComponents(formName, Lit132, Lit18, lambda$Fn36);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(Lit135, this.位置センサー1$LocationChanged);
