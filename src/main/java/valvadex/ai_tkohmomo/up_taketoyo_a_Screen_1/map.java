@@ -361,9 +361,7 @@ public class map extends Form implements Runnable {
             Lit116 = new FString("com.google.appinventor.components.runtime.Marker");
             Lit115 = DFloNum.make(-71.0935163497925);
             Lit114 = DFloNum.make(42.3588213968384);
-            int[] is = new int[2];
-            is[0] = -16711936;
-            Lit113 = IntNum.make(is);
+            Lit113 = IntNum.make(new int[]{-16711936, 0});
             Lit112 = (SimpleSymbol) new SimpleSymbol("FillColor").readResolve();
             Lit111 = (SimpleSymbol) new SimpleSymbol("Description").readResolve();
             Lit110 = new FString("com.google.appinventor.components.runtime.Marker");
@@ -385,9 +383,7 @@ public class map extends Form implements Runnable {
             Lit94 = (SimpleSymbol) new SimpleSymbol("ラベル2").readResolve();
             Lit93 = new FString("com.google.appinventor.components.runtime.Label");
             Lit92 = new FString("com.google.appinventor.components.runtime.Label");
-            int[] is1 = new int[2];
-            is1[0] = -65536;
-            Lit91 = IntNum.make(is1);
+            Lit91 = IntNum.make(new int[]{-65536, 0});
             Lit90 = (SimpleSymbol) new SimpleSymbol("ラベル1").readResolve();
             Lit89 = new FString("com.google.appinventor.components.runtime.Label");
             Lit88 = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
@@ -397,9 +393,7 @@ public class map extends Form implements Runnable {
             Lit84 = (SimpleSymbol) new SimpleSymbol("sql").readResolve();
             Lit83 = new FString("com.google.appinventor.components.runtime.Label");
             Lit82 = new FString("com.google.appinventor.components.runtime.Label");
-            int[] is2 = new int[2];
-            is2[0] = -16711936;
-            Lit81 = IntNum.make(is2);
+            Lit81 = IntNum.make(new int[]{-16711936, 0});
             Lit80 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
             Lit79 = (SimpleSymbol) new SimpleSymbol("test").readResolve();
             Lit78 = new FString("com.google.appinventor.components.runtime.Label");
@@ -1022,10 +1016,10 @@ public class map extends Form implements Runnable {
     public void processException(Object ex) {
         try {
             // getMessage is called through Kawa's named-part lookup rather than a Throwable cast.
-            Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
+            Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, Lit1));
             // A YailRuntimeError supplies its own error type as the title; anything else shows
             // "Runtime Error".
-            RuntimeErrorAlert.alert(this, obj == null ? null : obj.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
+            RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -1035,53 +1029,46 @@ public class map extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName, Object[] args) {
         try {
             SimpleSymbol component$Mnsymbol = misc.string$To$Symbol(registeredComponentName);
-            boolean z = false;
+            boolean handled = false;
             // A name that is not bound in the form environment has its event unregistered, so it
             // is not delivered again.
             if (!isBoundInFormEnvironment(component$Mnsymbol)) {
                 EventDispatcher.unregisterEventForDelegation(this, registeredComponentName, eventName);
-                return z;
+                return handled;
             }
             // This is an identity check: the handler runs only if the bound object is the very
             // instance that raised the event. Another object under the same name gets false, and
             // nothing is unregistered.
             if (lookupInFormEnvironment(component$Mnsymbol) == componentObject) {
                 Object handler = lookupHandler(registeredComponentName, eventName);
-                boolean z2 = true;
                 try {
                     // Event arguments are passed by position, so the handler's arity must match;
                     // LocationChanged takes four.
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
-                    z = true;
+                    handled = true;
                 } catch (StopBlocksExecution e) {
                     if (throw_name.throwName.apply1(e) != Boolean.FALSE) {
-                        z = true;
+                        handled = true;
                     }
-                } catch (PermissionException e2) {
-                    ((Throwable) e2).printStackTrace();
+                } catch (PermissionException exception) {
+                    exception.printStackTrace();
                     // The exception is shown as an error only when the form itself raised a
                     // PermissionNeeded event. Every other case fires PermissionDenied with the
                     // permission that was missing.
-                    if (this != componentObject) {
-                        z2 = false;
-                    }
-                    if (z2) {
-                        z2 = IsEqual.apply(eventName, "PermissionNeeded");
-                    }
-                    if (z2) {
-                        processException(e2);
+                    if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
+                        processException(exception);
                     } else {
-                        PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+                        PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                     }
-                } catch (Throwable e3) {
+                } catch (Throwable exception) {
                     // Any other failure is logged, printed and shown as an alert, and the method
                     // returns false.
-                    androidLogForm(((Throwable) e3).getMessage());
-                    ((Throwable) e3).printStackTrace();
-                    processException(e3);
+                    androidLogForm(exception.getMessage());
+                    exception.printStackTrace();
+                    processException(exception);
                 }
             }
-            return z;
+            return handled;
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -1096,31 +1083,22 @@ public class map extends Form implements Runnable {
         // lookupInFormEnvironment gives #f for an unknown name, so an event with no generic
         // handler is ignored.
         if (handler != Boolean.FALSE) {
-            boolean z;
             try {
                 // The handler gets the component and the notAlreadyHandled flag ahead of the
                 // event's own arguments.
                 Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (StopBlocksExecution e) {
-            } catch (PermissionException e2) {
-                ((Throwable) e2).printStackTrace();
-                if (this == componentObject) {
-                    z = true;
+            } catch (PermissionException exception) {
+                exception.printStackTrace();
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
+                    processException(exception);
                 } else {
-                    z = false;
+                    PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                 }
-                if (z) {
-                    z = IsEqual.apply(eventName, "PermissionNeeded");
-                }
-                if (z) {
-                    processException(e2);
-                } else {
-                    PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
-                }
-            } catch (Throwable e3) {
-                androidLogForm(((Throwable) e3).getMessage());
-                ((Throwable) e3).printStackTrace();
-                processException(e3);
+            } catch (Throwable exception) {
+                androidLogForm(exception.getMessage());
+                exception.printStackTrace();
+                processException(exception);
             }
         }
     }
@@ -1138,7 +1116,7 @@ public class map extends Form implements Runnable {
             try {
                 run();
             } catch (Exception e) {
-                androidLogForm(((Throwable) e).getMessage());
+                androidLogForm(e.getMessage());
                 processException(e);
             }
             // The static field is set only after run(), which clears it to null at its start.
@@ -1153,14 +1131,8 @@ public class map extends Form implements Runnable {
             while (arg0 != LList.Empty) {
                 Object event$Mninfo = ((Pair) arg0).getCar();
                 Object component$Mnname = lists.car.apply1(event$Mninfo);
-                String obj;
-                if (component$Mnname == null) {
-                    obj = null;
-                } else {
-                    obj = component$Mnname.toString();
-                }
                 Object event$Mnname = lists.cdr.apply1(event$Mninfo);
-                EventDispatcher.registerEventForDelegation(this, obj, event$Mnname == null ? null : event$Mnname.toString());
+                EventDispatcher.registerEventForDelegation(this, component$Mnname == null ? null : component$Mnname.toString(), event$Mnname == null ? null : event$Mnname.toString());
                 arg0 = ((Pair) arg0).getCdr();
             }
             try {
@@ -1242,12 +1214,12 @@ public class map extends Form implements Runnable {
 
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
         LList args = LList.makeList(argsArray, 0);
-        Object apply3 = Scheme.apply.apply2(strings.string$Mnappend, Scheme.applyToArgs.apply3(Scheme.map, misc.symbol$Mn$Grstring, args));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, Scheme.applyToArgs.apply3(Scheme.map, misc.symbol$Mn$Grstring, args));
         CharSequence charSequence;
         try {
-            charSequence = (CharSequence) apply3;
+            charSequence = (CharSequence) appended;
         } catch (ClassCastException e) {
-            throw new WrongType(e, "string->symbol", 1, apply3);
+            throw new WrongType(e, "string->symbol", 1, appended);
         }
         return misc.string$To$Symbol(charSequence);
     }
@@ -1413,7 +1385,7 @@ public class map extends Form implements Runnable {
         }
         // Each component field is cleared here and filled only by $define's creation loop, so it
         // stays null until then.
-        this.テーブル配置1 = (TableArrangement) null;
+        this.テーブル配置1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, Lit53, Lit54, lambda$Fn7), $result);
         } else {
@@ -1421,31 +1393,31 @@ public class map extends Form implements Runnable {
             // テーブル配置1 as their container, so it must be queued before them.
             addToComponents(formName, Lit59, Lit54, lambda$Fn8);
         }
-        this.チェックボックス1 = (CheckBox) null;
+        this.チェックボックス1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit54, Lit60, Lit61, lambda$Fn9), $result);
         } else {
             addToComponents(Lit54, Lit65, Lit61, lambda$Fn10);
         }
-        this.チェックボックス2 = (CheckBox) null;
+        this.チェックボックス2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit54, Lit66, Lit67, lambda$Fn11), $result);
         } else {
             addToComponents(Lit54, Lit68, Lit67, lambda$Fn12);
         }
-        this.チェックボックス3 = (CheckBox) null;
+        this.チェックボックス3 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit54, Lit69, Lit70, lambda$Fn13), $result);
         } else {
             addToComponents(Lit54, Lit71, Lit70, lambda$Fn14);
         }
-        this.チェックボックス4 = (CheckBox) null;
+        this.チェックボックス4 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit54, Lit72, Lit73, lambda$Fn15), $result);
         } else {
             addToComponents(Lit54, Lit74, Lit73, lambda$Fn16);
         }
-        this.水平配置1 = (HorizontalArrangement) null;
+        this.水平配置1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // #f in place of a property thunk: this arrangement has no designer properties to
             // apply.
@@ -1453,37 +1425,37 @@ public class map extends Form implements Runnable {
         } else {
             addToComponents(formName, Lit77, Lit76, Boolean.FALSE);
         }
-        this.test = (Label) null;
+        this.test = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit76, Lit78, Lit79, lambda$Fn17), $result);
         } else {
             addToComponents(Lit76, Lit82, Lit79, lambda$Fn18);
         }
-        this.sql = (Label) null;
+        this.sql = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit76, Lit83, Lit84, lambda$Fn19), $result);
         } else {
             addToComponents(Lit76, Lit85, Lit84, lambda$Fn20);
         }
-        this.水平配置2 = (HorizontalArrangement) null;
+        this.水平配置2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, Lit86, Lit87, Boolean.FALSE), $result);
         } else {
             addToComponents(formName, Lit88, Lit87, Boolean.FALSE);
         }
-        this.ラベル1 = (Label) null;
+        this.ラベル1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit87, Lit89, Lit90, lambda$Fn21), $result);
         } else {
             addToComponents(Lit87, Lit92, Lit90, lambda$Fn22);
         }
-        this.ラベル2 = (Label) null;
+        this.ラベル2 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(Lit87, Lit93, Lit94, lambda$Fn23), $result);
         } else {
             addToComponents(Lit87, Lit95, Lit94, lambda$Fn24);
         }
-        this.地図1 = (Map) null;
+        this.地図1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, Lit96, Lit16, lambda$Fn25), $result);
         } else {
@@ -1508,7 +1480,7 @@ public class map extends Form implements Runnable {
         } else {
             addToComponents(Lit16, Lit120, Lit49, lambda$Fn32);
         }
-        this.ボタン1 = (Button) null;
+        this.ボタン1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, Lit121, Lit122, lambda$Fn33), $result);
         } else {
@@ -1527,7 +1499,7 @@ public class map extends Form implements Runnable {
         } else {
             addToEvents(Lit122, Lit128);
         }
-        this.位置センサー1 = (LocationSensor) null;
+        this.位置センサー1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addComponentWithinRepl(formName, Lit129, Lit18, lambda$Fn35), $result);
         } else {
