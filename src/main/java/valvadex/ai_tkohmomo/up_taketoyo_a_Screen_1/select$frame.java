@@ -182,10 +182,9 @@ public class select$frame extends ModuleBody {
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "dispatchGenericEvent", 2, value2);
                 }
-                Object falseBool = Boolean.FALSE;
                 // Identity test: only the Boolean.FALSE instance counts as false. Null or any
                 // other value passes true.
-                if (value3 == falseBool) {
+                if (value3 == Boolean.FALSE) {
                     notAlreadyHandled = false;
                 }
                 Object[] args;

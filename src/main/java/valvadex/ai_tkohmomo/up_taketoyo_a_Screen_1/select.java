@@ -35,7 +35,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -300,14 +299,14 @@ public class select extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
         Object symbolList = LList.makeList(symbols, 0);
-        Object apply2 = LList.Empty;
+        Object names = LList.Empty;
         while (symbolList != LList.Empty) {
             Pair currentNode = (Pair) symbolList;
             Symbol currentSymbol = (Symbol) currentNode.getCar();
             symbolList = currentNode.getCdr();
-            apply2 = Pair.make(misc.symbol$To$String(currentSymbol), apply2);
+            names = Pair.make(misc.symbol$To$String(currentSymbol), names);
         }
-        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2((Procedure) strings.string$Mnappend, LList.reverseInPlace(apply2)));
+        return misc.string$To$Symbol((CharSequence) Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names)));
     }
 
     public select() {
@@ -411,8 +410,7 @@ public class select extends Form implements Runnable {
      * against that value to detect a missing handler.
      */
     public Object lookupInFormEnvironment(Symbol symbol) {
-        Boolean FALSE = Boolean.FALSE;
-        return lookupInFormEnvironment(symbol, FALSE);
+        return lookupInFormEnvironment(symbol, Boolean.FALSE);
     }
 
     /**
@@ -421,9 +419,7 @@ public class select extends Form implements Runnable {
      */
     public String getSimpleName(Object component) {
         // Javaのリフレクションを使用してクラス名を取得し、それに基づいてコンポーネントの簡単な名前を取得
-        String componentName = component.getClass().getSimpleName();
-
-        return componentName;
+        return component.getClass().getSimpleName();
     }
 
     /**
@@ -434,18 +430,15 @@ public class select extends Form implements Runnable {
     public final void run(CallContext callContext) throws Throwable {
         Consumer consumer = callContext.consumer;
         runtime.$instance.run();
-        Boolean debugForm = Boolean.FALSE;
-        this.$Stdebug$Mnform$St = debugForm;
+        this.$Stdebug$Mnform$St = Boolean.FALSE;
         Symbol $Stthis$Mnform$St = select.Lit74;
         // The form environment is named after the form symbol. The global-variable environment
         // adds "-global-vars" to that name, giving select-global-vars.
-        Environment make = Environment.make(misc.symbol$To$String($Stthis$Mnform$St));
-        form$Mnenvironment = make;
+        form$Mnenvironment = Environment.make(misc.symbol$To$String($Stthis$Mnform$St));
         CharSequence $Stglobal$Mnvar$Mnenvironment$St = strings.stringAppend(misc.symbol$To$String($Stthis$Mnform$St),
                 "-global-vars");
-        Environment make2 = Environment.make($Stglobal$Mnvar$Mnenvironment$St == null ? null :
+        global$Mnvar$Mnenvironment = Environment.make($Stglobal$Mnvar$Mnenvironment$St == null ? null :
                 $Stglobal$Mnvar$Mnenvironment$St.toString());
-        global$Mnvar$Mnenvironment = make2;
         // The static instance is cleared here and set again only in $define() after run() returns.
         select = null;
         form$Mnname$Mnsymbol = $Stthis$Mnform$St;
@@ -499,8 +492,7 @@ public class select extends Form implements Runnable {
             addToFormEnvironment(select.Lit34, this.ボタン1$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object $Stthis$Mnform$St2 = runtime.$Stthis$Mnform$St;
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) $Stthis$Mnform$St2, "ボタン1", "Click");
+            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "ボタン1", "Click");
         } else {
             addToEvents(select.Lit41, select.Lit18);
         }
@@ -525,8 +517,7 @@ public class select extends Form implements Runnable {
             addToFormEnvironment(select.Lit23, this.ボタン2$Click);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Object $Stthis$Mnform$St3 = runtime.$Stthis$Mnform$St;
-            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) $Stthis$Mnform$St3, "ボタン2", "Click");
+            EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "ボタン2", "Click");
         } else {
             addToEvents(select.Lit28, select.Lit18);
         }
@@ -696,27 +687,22 @@ public class select extends Form implements Runnable {
         // Open the "map" screen
         runtime.setThisForm();
         // The last argument is the block name shown in error reports.
-        Object result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("map"), select.Lit35, "open another screen");
-        return result;
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("map"), select.Lit35, "open another screen");
     }
 
     public Object ボタン2$Click() throws Throwable {
         runtime.setThisForm();
 
         // Open the "annzenn" screen
-        Object result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("annzenn"), select.Lit24, "open another screen");
-
-        return result;
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("annzenn"), select.Lit24, "open another screen");
     }
 
     public Object ボタン3$Click() throws Throwable {
         // Open another screen named "tasukete1"
         runtime.setThisForm();
 
-        Object result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
+        return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen,
                 LList.list1("tasukete1"), select.Lit12, "open another screen");
-
-        return result;
     }
 
     static Object nullValueThunkBody() {
@@ -748,8 +734,7 @@ public class select extends Form implements Runnable {
      */
     public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
         Environment environment = form$Mnenvironment;
-        boolean hasEnvironment = environment != null;
-        return (hasEnvironment ? environment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : defaultValue;
+        return environment != null && environment.isBound(name) ? form$Mnenvironment.get(name) : defaultValue;
     }
 
     /**
@@ -838,7 +823,6 @@ public class select extends Form implements Runnable {
                 // this exact component object.
                 if (lookupInFormEnvironment(registeredObject) == componentObject) {
                     Object handler = lookupHandler(registeredComponentName, eventName);
-                    boolean isForm = true;
                     try {
                         Scheme.apply.apply2(handler, LList.makeList(args, 0));
                         handled = true;
@@ -848,11 +832,7 @@ public class select extends Form implements Runnable {
                         }
                     } catch (PermissionException exception) {
                         exception.printStackTrace();
-                        if (this != componentObject) {
-                            isForm = false;
-                        }
-                        // Same as isForm && eventName equals "PermissionNeeded".
-                        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                        if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                             processException(exception);
                         } else {
                             PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
@@ -883,7 +863,6 @@ public class select extends Form implements Runnable {
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled,
             Object[] args) {
         Object[] handlerNameParts = new Object[4];
-        boolean isForm = false;
         handlerNameParts[0] = "any$";
         handlerNameParts[1] = getSimpleName(componentObject);
         handlerNameParts[2] = "$";
@@ -899,10 +878,7 @@ public class select extends Form implements Runnable {
                 // the blocks were stopped on purpose
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                if (this == componentObject) {
-                    isForm = true;
-                }
-                if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+                if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
                     PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
