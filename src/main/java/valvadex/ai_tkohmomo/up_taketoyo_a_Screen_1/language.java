@@ -67,7 +67,7 @@ public class language extends Form implements Runnable {
    static final SimpleSymbol sym$TITLE;
    static final SimpleSymbol sym$SIZING;
    static final SimpleSymbol sym$SHOW_LISTS_AS_JSON;
-   static final SimpleSymbol sym$SCREEN$MnORIENTATION;
+   static final SimpleSymbol sym$SCREEN_ORIENTATION;
    static final SimpleSymbol sym$TEXT_TYPE;
    static final SimpleSymbol sym$APP_NAME;
    static final SimpleSymbol sym$BOOLEAN_TYPE;
@@ -122,7 +122,7 @@ public class language extends Form implements Runnable {
          sym$TITLE = (SimpleSymbol)(new SimpleSymbol("Title")).readResolve();
          sym$SIZING = (SimpleSymbol)(new SimpleSymbol("Sizing")).readResolve();
          sym$SHOW_LISTS_AS_JSON = (SimpleSymbol)(new SimpleSymbol("ShowListsAsJson")).readResolve();
-         sym$SCREEN$MnORIENTATION = (SimpleSymbol)(new SimpleSymbol("ScreenOrientation")).readResolve();
+         sym$SCREEN_ORIENTATION = (SimpleSymbol)(new SimpleSymbol("ScreenOrientation")).readResolve();
          sym$TEXT_TYPE = (SimpleSymbol)(new SimpleSymbol("text")).readResolve();
          sym$APP_NAME = (SimpleSymbol)(new SimpleSymbol("AppName")).readResolve();
          sym$BOOLEAN_TYPE = (SimpleSymbol)(new SimpleSymbol("boolean")).readResolve();
@@ -183,20 +183,18 @@ public class language extends Form implements Runnable {
       this.global$Mnvars$Mnto$Mncreate = LList.Empty;
       this.form$Mndo$Mnafter$Mncreation = LList.Empty;
       runtime.$instance.run();
-      Object result;
       // In the REPL, properties are set at once. Otherwise the same settings are queued through
       // setPropertiesThunk and applied in $define. Keep this list and setDefaultProperties in
       // step.
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
          runtime.setAndCoerceProperty$Ex(formName, sym$ACTION_BAR, Boolean.TRUE, sym$BOOLEAN_TYPE);
          runtime.setAndCoerceProperty$Ex(formName, sym$APP_NAME, "a", sym$TEXT_TYPE);
-         runtime.setAndCoerceProperty$Ex(formName, sym$SCREEN$MnORIENTATION, "unspecified", sym$TEXT_TYPE);
+         runtime.setAndCoerceProperty$Ex(formName, sym$SCREEN_ORIENTATION, "unspecified", sym$TEXT_TYPE);
          runtime.setAndCoerceProperty$Ex(formName, sym$SHOW_LISTS_AS_JSON, Boolean.TRUE, sym$BOOLEAN_TYPE);
          runtime.setAndCoerceProperty$Ex(formName, sym$SIZING, "Responsive", sym$TEXT_TYPE);
-         result = runtime.setAndCoerceProperty$Ex(formName, sym$TITLE, "language", sym$TEXT_TYPE);
          // Goes to the current consumer, which run() has replaced with VoidConsumer, so the value
          // is dropped.
-         Values.writeValues(result, $result);
+         Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, sym$TITLE, "language", sym$TEXT_TYPE), $result);
       } else {
          this.addToFormDoAfterCreation(new Promise(setPropertiesThunk));
       }
@@ -208,11 +206,10 @@ public class language extends Form implements Runnable {
       SimpleSymbol formName = sym$FORM_NAME;
       runtime.setAndCoerceProperty$Ex(formName, sym$ACTION_BAR, Boolean.TRUE, sym$BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(formName, sym$APP_NAME, "a", sym$TEXT_TYPE);
-      runtime.setAndCoerceProperty$Ex(formName, sym$SCREEN$MnORIENTATION, "unspecified", sym$TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(formName, sym$SCREEN_ORIENTATION, "unspecified", sym$TEXT_TYPE);
       runtime.setAndCoerceProperty$Ex(formName, sym$SHOW_LISTS_AS_JSON, Boolean.TRUE, sym$BOOLEAN_TYPE);
       runtime.setAndCoerceProperty$Ex(formName, sym$SIZING, "Responsive", sym$TEXT_TYPE);
-      Object result = runtime.setAndCoerceProperty$Ex(formName, sym$TITLE, "language", sym$TEXT_TYPE);
-      return result;
+      return runtime.setAndCoerceProperty$Ex(formName, sym$TITLE, "language", sym$TEXT_TYPE);
    }
 
    public String getSimpleName(Object object) {
@@ -234,17 +231,14 @@ public class language extends Form implements Runnable {
    }
 
    public void addToFormEnvironment(Symbol symbol, Object object) {
-      this.androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, object}));
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, object));
       this.form$Mnenvironment.put(symbol, object);
    }
 
-   public Object lookupInFormEnvironment(Symbol symbol, Object Default) {
-      Environment x = this.form$Mnenvironment;
-      // Worked out: a null environment gives (1 + 1) & 1 = 0, so false; a non-null one gives (0 +
-      // 1) & 1 = 1, so true. A null environment therefore yields Default without calling isBound.
-      boolean i$To$Boolean = (1 & ((x == null ? 1 : 0) + 1)) != 0;
-      Object result = i$To$Boolean && x.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : Default;
-      return result;
+   public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
+      Environment environment = this.form$Mnenvironment;
+      // A null environment yields defaultValue without calling isBound.
+      return environment != null && environment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
    }
 
    public Object lookupInFormEnvironment(Symbol symbol) {
@@ -256,7 +250,7 @@ public class language extends Form implements Runnable {
    }
 
    public void addToGlobalVarEnvironment(Symbol symbol, Object object) {
-      this.androidLogForm(Format.formatToString(0, new Object[]{"Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, object}));
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, object));
       this.global$Mnvar$Mnenvironment.put(symbol, object);
    }
 
@@ -266,14 +260,14 @@ public class language extends Form implements Runnable {
       this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
    }
 
-   public void addToComponents(Object containerName, Object componentType, Object componentName, Object numberOrInitThunk) {
+   public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
       // Descriptor layout is (container type name init-thunk); $define reads it with car, cadr,
       // caddr and cadddr.
-      this.components$Mnto$Mncreate = lists.cons((Object)LList.list4(containerName, componentType, componentName, numberOrInitThunk), this.components$Mnto$Mncreate);
+      this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
    }
 
    public void addToGlobalVars(Object var, Object val$Mnthunk) {
-      this.global$Mnvars$Mnto$Mncreate = lists.cons((Object)LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
+      this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, val$Mnthunk), this.global$Mnvars$Mnto$Mncreate);
    }
 
    public void addToFormDoAfterCreation(Object object) {
@@ -381,8 +375,7 @@ public class language extends Form implements Runnable {
    public Object lookupHandler(Object componentName, Object eventName) {
       String symbolName = EventDispatcher.makeFullEventName(componentName != null ? componentName.toString() : null, eventName != null ? eventName.toString() : null);
       // Returns Boolean.FALSE when no handler is bound under the full event name.
-      Object result = this.lookupInFormEnvironment(misc.string$To$Symbol(symbolName));
-      return result;
+      return this.lookupInFormEnvironment(misc.string$To$Symbol(symbolName));
    }
 
    @Override
