@@ -1127,13 +1127,13 @@ public class map extends Form implements Runnable {
             // The events queue is built by prepending, so events are registered in reverse of
             // their addToEvents order. Each entry is a (component . event) pair, and a null name
             // is passed on as null.
-            Object arg0 = this.events$Mnto$Mnregister;
-            while (arg0 != LList.Empty) {
-                Object event$Mninfo = ((Pair) arg0).getCar();
+            Object events = this.events$Mnto$Mnregister;
+            while (events != LList.Empty) {
+                Object event$Mninfo = ((Pair) events).getCar();
                 Object component$Mnname = lists.car.apply1(event$Mninfo);
                 Object event$Mnname = lists.cdr.apply1(event$Mninfo);
                 EventDispatcher.registerEventForDelegation(this, component$Mnname == null ? null : component$Mnname.toString(), event$Mnname == null ? null : event$Mnname.toString());
-                arg0 = ((Pair) arg0).getCdr();
+                events = ((Pair) events).getCdr();
             }
             try {
                 // Reversing restores queue order, because addToComponents prepends. A container
@@ -1145,14 +1145,14 @@ public class map extends Form implements Runnable {
                 addToGlobalVars(Lit2, lambda$Fn1);
                 // Form-level property thunks are forced before any component is constructed. Each
                 // entry is a Promise, so misc.force evaluates it at most once.
-                Object arg03 = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
-                while (arg03 != LList.Empty) {
-                    misc.force(((Pair) arg03).getCar());
-                    arg03 = ((Pair) arg03).getCdr();
+                Object entries = lists.reverse(this.form$Mndo$Mnafter$Mncreation);
+                while (entries != LList.Empty) {
+                    misc.force(((Pair) entries).getCar());
+                    entries = ((Pair) entries).getCdr();
                 }
-                arg03 = components;
-                while (arg03 != LList.Empty) {
-                    Object component$Mninfo = ((Pair) arg03).getCar();
+                entries = components;
+                while (entries != LList.Empty) {
+                    Object component$Mninfo = ((Pair) entries).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     // The property thunk (fourth element) is not used in this pass; components are
                     // only constructed here.
@@ -1168,22 +1168,22 @@ public class map extends Form implements Runnable {
                     // example, the symbol jibun fills the field jibun.
                     SlotSet.set$Mnfield$Ex.apply3(this, component$Mnname, component$Mnobject);
                     addToFormEnvironment((Symbol) component$Mnname, component$Mnobject);
-                    arg03 = ((Pair) arg03).getCdr();
+                    entries = ((Pair) entries).getCdr();
                 }
                 // Globals are evaluated after every component object exists but before any queued
                 // property thunk runs. An initial value can reach components, but it sees them
                 // without their property settings.
-                arg03 = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
-                while (arg03 != LList.Empty) {
-                    Object var$Mnval = ((Pair) arg03).getCar();
+                entries = lists.reverse(this.global$Mnvars$Mnto$Mncreate);
+                while (entries != LList.Empty) {
+                    Object var$Mnval = ((Pair) entries).getCar();
                     Object name = lists.car.apply1(var$Mnval);
                     Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
                     addToGlobalVarEnvironment((Symbol) name, Scheme.applyToArgs.apply1(val$Mnthunk));
-                    arg03 = ((Pair) arg03).getCdr();
+                    entries = ((Pair) entries).getCdr();
                 }
-                arg03 = components;
-                while (arg03 != LList.Empty) {
-                    Object component$Mninfo = ((Pair) arg03).getCar();
+                entries = components;
+                while (entries != LList.Empty) {
+                    Object component$Mninfo = ((Pair) entries).getCar();
                     lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // Components queued with #f, such as 水平配置1 and 水平配置2, have no property thunk
@@ -1191,18 +1191,18 @@ public class map extends Form implements Runnable {
                     if (init$Mnthunk != Boolean.FALSE) {
                         Scheme.applyToArgs.apply1(init$Mnthunk);
                     }
-                    arg03 = ((Pair) arg03).getCdr();
+                    entries = ((Pair) entries).getCdr();
                 }
-                arg03 = components;
-                while (arg03 != LList.Empty) {
-                    Object component$Mninfo = ((Pair) arg03).getCar();
+                entries = components;
+                while (entries != LList.Empty) {
+                    Object component$Mninfo = ((Pair) entries).getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
                     lists.cadddr.apply1(component$Mninfo);
                     // Initialize is called last, after every property thunk, so each component
                     // starts with its final settings. The object is read back through the field
                     // that SlotSet filled.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
-                    arg03 = ((Pair) arg03).getCdr();
+                    entries = ((Pair) entries).getCdr();
                 }
             } catch (YailRuntimeError e6) {
                 processException(e6);
